@@ -526,9 +526,9 @@ public final class AdFallbackChain implements AdFallbackListener {
 	}
 
 	static {
-		// The fallback scan always runs to at least slot 7, however few networks are enabled,
-		// because slot numbers are fixed rather than counted.
-		MAX_FALLBACK_INDEX = Math.max(countEnabledNetworks(), 7);
+		// The fallback scan always runs to at least slot 8, StartApp's, however few networks are
+		// enabled, because slot numbers are fixed rather than counted.
+		MAX_FALLBACK_INDEX = Math.max(countEnabledNetworks(), 8);
 		percentagesInitialized = false;
 	}
 }

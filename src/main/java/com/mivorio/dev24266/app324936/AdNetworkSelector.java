@@ -160,6 +160,18 @@ public final class AdNetworkSelector {
 		if (appBrainNetwork != null) {
 			appBrainNetwork.onActivityPaused(context);
 		}
+
+		if (tapgageNetwork != null) {
+			tapgageNetwork.onActivityPaused(context);
+		}
+
+		if (adMobBannerNetwork != null) {
+			adMobBannerNetwork.onActivityPaused(context);
+		}
+
+		if (startAppInterstitialNetwork != null) {
+			startAppInterstitialNetwork.onActivityPaused(context);
+		}
 	}
 
 	static void onLevelStart() {
