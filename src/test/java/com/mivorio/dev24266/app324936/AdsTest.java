@@ -124,7 +124,6 @@ public class AdsTest {
 		AdNetworkSelector.initSdks(context);
 		assertTrue(StartAppBannerNetwork.sdkInitialized && TapgageNetwork.sdkInitialized);
 		StartAppInterstitialNetwork.initSdk(context, "", "");
-		AdFallbackChain.initSdks(context);
 		assertTrue(StartAppSDK.isInitialized());
 	}
 
