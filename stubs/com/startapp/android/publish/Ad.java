@@ -1,12 +1,7 @@
 package com.startapp.android.publish;
 
 /**
- * Stand-in for a StartApp ad: it tells why its load failed.
+ * Stand-in for a StartApp ad, as its load listener is handed it.
  */
 public class Ad {
-	String errorMessage = null;
-
-	public String getErrorMessage() {
-		return errorMessage;
-	}
 }

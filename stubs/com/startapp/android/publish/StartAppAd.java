@@ -5,10 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 /**
  * Stand-in for StartApp's interstitial: a load is received on the main thread when StartAppSDK
- * can give an ad, else it fails with the reason; a received ad shows once, as a plain dialog that
+ * can give an ad, else it logs why and fails; a received ad shows once, as a plain dialog that
  * the activity's pause closes.
  */
 public class StartAppAd extends Ad {
@@ -24,11 +25,12 @@ public class StartAppAd extends Ad {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				errorMessage = StartAppSDK.failureReason(context);
-				received = errorMessage == null;
+				String reason = StartAppSDK.failureReason(context);
+				received = reason == null;
 				if (received) {
 					listener.onReceiveAd(StartAppAd.this);
 				} else {
+					Log.w("StartApp", "no interstitial: " + reason);
 					listener.onFailedToReceiveAd(StartAppAd.this);
 				}
 			}

@@ -100,7 +100,6 @@ public final class AdFallbackChain implements AdFallbackListener {
 
 	@Override
 	public final void resetFallbackIndex() {
-		String str = "resetting mCurrentFallbackIndex from " + mCurrentFallbackIndex + " to " + 0;
 		mCurrentFallbackIndex = 0;
 	}
 
@@ -117,7 +116,6 @@ public final class AdFallbackChain implements AdFallbackListener {
 		}
 
 		BaseAdNetwork network = null;
-		String str = "getNextFallbackNetwork starting from: " + (mCurrentFallbackIndex + 1);
 
 		int tempFallbackIndex = mCurrentFallbackIndex + 1;
 
@@ -130,19 +128,16 @@ public final class AdFallbackChain implements AdFallbackListener {
 		for (int index = tempFallbackIndex; index <= MAX_FALLBACK_INDEX; index++) {
 			if (!mAdMobDisabled && index == 1) {
 				network = getAdMobNetwork();
-				str = "chose AdMob, index: " + index;
 				break;
 			}
 
 			if (LEAD_BOLT_ENABLED && index == 4) {
 				network = getLeadBoltNetwork();
-				str = "chose LeadBolt, index: " + index;
 				break;
 			}
 
 			if (index == 8) {
 				network = getStartAppNetwork();
-				str = "chose StartApp, index: " + index;
 				break;
 			}
 		}
@@ -240,28 +235,6 @@ public final class AdFallbackChain implements AdFallbackListener {
 				START_APP_CUTOFF = START_APP_PERCENTAGE + total;
 				total += START_APP_PERCENTAGE;
 
-				String str = "initAdPercentages mAdMobPercentage: " + ADMOB_PERCENTAGE;
-				str = "initAdPercentages mMillennialMediaPercentage: " + MILLENNIAL_MEDIA_PERCENTAGE;
-				str = "initAdPercentages mMobPartnerPercentage: " + MOBPARTNER_PERCENTAGE;
-				str = "initAdPercentages mAdZerkPercentage: " + ADZERK_PERCENTAGE;
-				str = "initAdPercentages mLeadBoltPercentage: " + LEAD_BOLT_PERCENTAGE;
-				str = "initAdPercentages mAdIQuityPercentage: " + ADIQUITY_PERCENTAGE;
-				str = "initAdPercentages mAmazonPercentage: " + AMAZON_PERCENTAGE;
-				str = "initAdPercentages mSamsungAdHubPercentage: " + SAMSUNG_ADHUB_PERCENTAGE;
-				str = "initAdPercentages mAppLovinPercentage: " + APP_LOVIN_PERCENTAGE;
-				str = "initAdPercentages mStartAppPercentage: " + START_APP_PERCENTAGE;
-				str = "initAdPercentages mStaticAdPercentage: " + STATIC_PERCENTAGE;
-				str = "initAdPercentages mAdMobCutOff: " + ADMOB_CUTOFF;
-				str = "initAdPercentages mMillennialMediaCutOff: " + MILLENNIAL_MEDIA_CUTOFF;
-				str = "initAdPercentages mMobPartnerCutOff: " + MOBPARTNER_CUTOFF;
-				str = "initAdPercentages mAdZerkCutOff: " + ADZERK_CUTOFF;
-				str = "initAdPercentages mLeadBoltCutOff: " + LEAD_BOLT_CUTOFF;
-				str = "initAdPercentages mAdIQuityCutOff: " + ADIQUITY_CUTOFF;
-				str = "initAdPercentages mAmazonCutOff: " + AMAZON_CUTOFF;
-				str = "initAdPercentages mSamsungAdHubCutOff: " + SAMSUNG_ADHUB_CUTOFF;
-				str = "initAdPercentages mAppLovinCutOff: " + APP_LOVIN_CUTOFF;
-				str = "initAdPercentages mStartAppCutOff: " + START_APP_CUTOFF;
-				str = "initAdPercentages mStaticAdCutOff: " + STATIC_CUTOFF;
 			}
 
 			// Tested in the order the cutoffs were accumulated. The enabled flags are checked

@@ -81,30 +81,7 @@ public final class AdNetworkSelector {
 			START_APP_CUTOFF = START_APP_PERCENTAGE + total;
 			total += START_APP_PERCENTAGE;
 
-			String msg = "initAdPercentages mTapgagePercentage: " + TAPGAGE_PERCENTAGE;
-			msg = "initAdPercentages mMobPartnerPercentage: " + MOBPARTNER_PERCENTAGE;
-			msg = "initAdPercentages mAppBrainPercentage: " + APPBRAIN_PERCENTAGE;
-			msg = "initAdPercentages mAdMobPercentage: " + ADMOB_PERCENTAGE;
-			msg = "initAdPercentages mAmazonPercentage: " + AMAZON_PERCENTAGE;
-			msg = "initAdPercentages mSamsungAdHubPercentage: " + SAMSUNG_ADHUB_PERCENTAGE;
-			msg = "initAdPercentages mAppLovinPercentage: " + APP_LOVIN_PERCENTAGE;
-			msg = "initAdPercentages mStartAppPercentage: " + START_APP_PERCENTAGE;
-			msg = "initAdPercentages mMillennialMediaPercentage: " + MILLENNIAL_MEDIA_PERCENTAGE;
-			msg = "initAdPercentages mMobileCorePercentage: " + MOBILE_CORE_PERCENTAGE;
-			msg = "initAdPercentages mTapgageCutOff: " + TAPGAGE_CUTOFF;
-			msg = "initAdPercentages mMobPartnerCutOff: " + MOBPARTNER_CUTOFF;
-			msg = "initAdPercentages mAppBrainCutOff: " + APPBRAIN_CUTOFF;
-			msg = "initAdPercentages mAdMobCutOff: " + ADMOB_CUTOFF;
-			msg = "initAdPercentages mAmazonOff: " + AMAZON_CUTOFF;
-			msg = "initAdPercentages mSamsungAdHubOff: " + SAMSUNG_ADHUB_CUTOFF;
-			msg = "initAdPercentages mAppLovinHubOff: " + APP_LOVIN_CUTOFF;
-			msg = "initAdPercentages mStartAppCutOff: " + START_APP_CUTOFF;
-			msg = "initAdPercentages mMillennialMediaCutOff: " + MILLENNIAL_MEDIA_CUTOFF;
-			msg = "initAdPercentages mMobileCoreCutOff: " + MOBILE_CORE_CUTOFF;
 		}
-
-		String msg = "nRandomValue - " + randomValue;
-		msg = "mSamsungAdHubCutOff - " + SAMSUNG_ADHUB_CUTOFF;
 
 		// The first slice, bounded by APPBRAIN_CUTOFF, returns the Tapgage network.
 		if (randomValue < APPBRAIN_CUTOFF) {

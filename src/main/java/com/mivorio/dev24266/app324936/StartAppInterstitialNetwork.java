@@ -62,7 +62,6 @@ public final class StartAppInterstitialNetwork extends AdNetworkBase implements 
 	 */
 	@Override
 	protected final void onActivityPaused(Activity context) {
-		String str = "onActivityPaused: " + context;
 		if (interstitialAd != null) {
 			interstitialAd.onPause();
 		}
@@ -70,7 +69,6 @@ public final class StartAppInterstitialNetwork extends AdNetworkBase implements 
 
 	@Override
 	public void onReceiveAd(Ad ad) {
-		String str = "onReceiveAd: " + ad;
 		if (interstitialAd != null) {
 			// Shows the interstitial as soon as it has loaded
 			interstitialAd.showAd();
@@ -80,7 +78,6 @@ public final class StartAppInterstitialNetwork extends AdNetworkBase implements 
 
 	@Override
 	public void onFailedToReceiveAd(Ad ad) {
-		String str = "onFailedToReceiveAd: " + ad.getErrorMessage();
 		checkAppId();
 	}
 
