@@ -117,15 +117,13 @@ public final class AdFallbackChain implements AdFallbackListener {
 
 		BaseAdNetwork network = null;
 
-		int tempFallbackIndex = mCurrentFallbackIndex + 1;
-
 		// The index moves by one and not to the slot chosen, and it moves even when nothing is
 		// found. For example, from 0 the scan picks AdMob at slot 1 and the index becomes 1, so
 		// the next failure scans from slot 2.
 		mCurrentFallbackIndex++;
 		// Each network owns a fixed slot; the first enabled slot at or after the next position
 		// wins. LeadBolt's slot 4 counts only when LEAD_BOLT_ENABLED is set.
-		for (int index = tempFallbackIndex; index <= MAX_FALLBACK_INDEX; index++) {
+		for (int index = mCurrentFallbackIndex; index <= MAX_FALLBACK_INDEX; index++) {
 			if (!mAdMobDisabled && index == 1) {
 				network = getAdMobNetwork();
 				break;

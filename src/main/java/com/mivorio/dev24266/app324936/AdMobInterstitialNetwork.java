@@ -15,7 +15,7 @@ public final class AdMobInterstitialNetwork extends BaseAdNetwork {
 	@Override
 	protected final boolean bindView(final View view) {
 		// view is the ad area that the layout was inflated into; a failed ad hands it on.
-		adView = (AdView) view.findViewById(R.id.adMobView);
+		adView = view.findViewById(R.id.adMobView);
 		if (adView == null) {
 			return false;
 		}

@@ -57,7 +57,7 @@ public final class AdNetworkSelector {
 
 		// Any mix that does not sum to 100 resets the shares to 34/33/33. The unassigned -1 values
 		// sum to -3, so the first call always takes this branch.
-		if ((APPBRAIN_PERCENTAGE + 0 + ADMOB_PERCENTAGE + START_APP_PERCENTAGE) != 100) {
+		if ((APPBRAIN_PERCENTAGE + ADMOB_PERCENTAGE + START_APP_PERCENTAGE) != 100) {
 			/*
 			 * If the percentages don't add up to 100, AppBrain gets 34% and
 			 * AdMob and StartApp 33% each.

@@ -81,10 +81,8 @@ final class NavigationHelper {
             // Resolve the launcher activity class by name; no intent is built
             // if it is not an activity or is the current one.
             try {
-                Class<Activity> activityClass = Activity.class;
-
                 Class<?> launchClass = Class.forName(currentFullClass);
-                if (activityClass.isAssignableFrom(launchClass)) {
+                if (Activity.class.isAssignableFrom(launchClass)) {
                     if (!contextClassName.equals(launchClass.getName())) {
                         intent = new Intent(context, launchClass);
 
@@ -110,7 +108,6 @@ final class NavigationHelper {
      */
     static boolean onOptionsItemSelected(Activity activity, MenuItem item) {
         Intent intent = null;
-        boolean returnValue = true;
 
         switch (item.getItemId()) {
             case android.R.id.home: {
@@ -134,7 +131,7 @@ final class NavigationHelper {
                 return false;
         }
         
-        return returnValue;
+        return true;
     }
 
     /**
@@ -219,13 +216,12 @@ final class NavigationHelper {
                             String launchClassName = packageName + "." + classNames[itemIndex];
 
                             try {
-                                Class<Activity> activityClass = Activity.class;
                                 Class<?> activityCls = Class.forName(launchClassName);
 
                                 // Activity classes are started. Any other class is instantiated
                                 // with its no-arg constructor, and each method it declares named
                                 // runIntent is invoked with the context.
-                                if (activityClass.isAssignableFrom(activityCls)) {
+                                if (Activity.class.isAssignableFrom(activityCls)) {
                                     Intent intent = new Intent(context, activityCls);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     context.startActivity(intent);

@@ -30,7 +30,7 @@ public final class StartAppBannerNetwork extends BaseAdNetwork {
 		// Returns false when the view is null or has no startAppBanner child, and then nothing is
 		// shown.
 		if (view != null) {
-			banner = (Banner) view.findViewById(R.id.startAppBanner);
+			banner = view.findViewById(R.id.startAppBanner);
 			if (banner != null) {
 				banner.showBanner();
 				return true;
