@@ -72,16 +72,16 @@ final class NavigationHelper {
         Intent intent = null;
         String packageName = context.getPackageName();
         String contextClassName = context.getClass().getName();
-        String currentFullClass = "";
+        String launcherClassName = "";
         String mainLauncher = context.getResources().getString(R.string.activity_launcher_name);
 
         if (!mainLauncher.equals("")) {
-            currentFullClass = packageName + "." + mainLauncher;
+            launcherClassName = packageName + "." + mainLauncher;
 
             // Resolve the launcher activity class by name; no intent is built
             // if it is not an activity or is the current one.
             try {
-                Class<?> launchClass = Class.forName(currentFullClass);
+                Class<?> launchClass = Class.forName(launcherClassName);
                 if (Activity.class.isAssignableFrom(launchClass)) {
                     if (!contextClassName.equals(launchClass.getName())) {
                         intent = new Intent(context, launchClass);
@@ -137,9 +137,9 @@ final class NavigationHelper {
     /**
      * Configures the home button.
      * @param actionBar Parented ActionBar holding the home button
-     * @param autoNavigationVisible Whether the title is shown
+     * @param titleVisible Whether the title is shown
      */
-    static void configureHomeButton(ActionBar actionBar, boolean autoNavigationVisible) {
+    static void configureHomeButton(ActionBar actionBar, boolean titleVisible) {
         if (actionBar != null) {
             actionBar.setDisplayShowHomeEnabled(true);
             actionBar.setHomeButtonEnabled(true);
@@ -148,7 +148,7 @@ final class NavigationHelper {
             // shows.
             actionBar.setDisplayHomeAsUpEnabled(true);
 
-            if (autoNavigationVisible) {
+            if (titleVisible) {
                 actionBar.setDisplayHomeAsUpEnabled(false);
                 actionBar.setDisplayShowTitleEnabled(true);
             } else {
@@ -173,11 +173,11 @@ final class NavigationHelper {
      * Sets up the drop-down navigation and handles all activity transitions. The locations of the activities are
      * governed by the order of the activity arrays.
      * @param actionBar This is the ActionBar parented for the Activity.
-     * @param thisFragmentIndex Index of this activity in the navigation list; must not be negative.
+     * @param thisActivityIndex Index of this activity in the navigation list; must not be negative.
      */
-    static void setupNavigation(final ActionBar actionBar, final int thisFragmentIndex) {
+    static void setupNavigation(final ActionBar actionBar, final int thisActivityIndex) {
         // junit.framework.Assert throws AssertionFailedError at runtime, not only under tests.
-        Assert.assertTrue(thisFragmentIndex >= 0);
+        Assert.assertTrue(thisActivityIndex >= 0);
 
         if (actionBar != null) {
             // Use the themed context so the drop-down list matches the
@@ -209,7 +209,7 @@ final class NavigationHelper {
 
                     // Picking this activity's own entry does nothing, so reselecting it below
                     // cannot start anything.
-                    if (itemIndex != thisFragmentIndex) {
+                    if (itemIndex != thisActivityIndex) {
                         // Titles beyond the end of activity_classes get a toast instead of a
                         // launch.
                         if (itemIndex < classNames.length) {
@@ -228,7 +228,7 @@ final class NavigationHelper {
                                 } else {
                                     // Needs an accessible no-arg constructor; otherwise the
                                     // handlers below only restore the selection.
-                                    Object activity = activityCls.newInstance();
+                                    Object instance = activityCls.newInstance();
                                     // Only methods declared on the class itself are searched, not
                                     // inherited ones.
                                     Method[] methods = activityCls.getDeclaredMethods();
@@ -238,15 +238,15 @@ final class NavigationHelper {
 
                                         if (methodName.equals("runIntent")) {
                                             try {
-                                                foundMethod.invoke(activity, context);
+                                                foundMethod.invoke(instance, context);
                                                 // No activity was started, so the drop-down is
                                                 // pointed back at this activity instead of keeping
                                                 // the picked title.
-                                                actionBar.setSelectedNavigationItem(thisFragmentIndex); //hack
+                                                actionBar.setSelectedNavigationItem(thisActivityIndex); //hack
                                             } catch (InvocationTargetException e) {
                                                 // An exception thrown inside runIntent only restores
                                                 // the selection.
-                                                actionBar.setSelectedNavigationItem(thisFragmentIndex); //hack                                                                                   
+                                                actionBar.setSelectedNavigationItem(thisActivityIndex); //hack                                                                                   
                                             }
                                         }
                                     }
@@ -259,15 +259,15 @@ final class NavigationHelper {
                                 Toast.makeText(context, "Unknown class '" + launchClassName + "' for '" + selectedName + "' activity.",
                                         Toast.LENGTH_SHORT).show();
 
-                                actionBar.setSelectedNavigationItem(thisFragmentIndex); //hack
+                                actionBar.setSelectedNavigationItem(thisActivityIndex); //hack
                             } catch (InstantiationException e) {
-                                actionBar.setSelectedNavigationItem(thisFragmentIndex); //hack
+                                actionBar.setSelectedNavigationItem(thisActivityIndex); //hack
                             } catch (IllegalAccessException e) {
-                                actionBar.setSelectedNavigationItem(thisFragmentIndex); //hack
+                                actionBar.setSelectedNavigationItem(thisActivityIndex); //hack
                             }
                         } else {
                             Toast.makeText(context, "The '" + selectedName + "' activity does not exist yet.", Toast.LENGTH_SHORT).show();
-                            actionBar.setSelectedNavigationItem(thisFragmentIndex); //hack
+                            actionBar.setSelectedNavigationItem(thisActivityIndex); //hack
                         }
                     }
 
